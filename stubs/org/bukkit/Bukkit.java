@@ -34,9 +34,10 @@ public class Bukkit {
         plugin.onEnable();
         for (var in = new Scanner(System.in); in.hasNextLine(); ) {
             var s = in.nextLine().split(" ", 2);
-            var e = new AsyncPlayerChatEvent(new CommandSender(s[0], List.of(ops).contains(s[0])));
+            var player = new CommandSender(s[0], List.of(ops).contains(s[0]));
             var w = s[1].substring(1).split(" ");
             if (!s[1].startsWith("/")) {
+                var e = new AsyncPlayerChatEvent(player);
                 for (var m : listener.getClass().getMethods()) {
                     if (m.isAnnotationPresent(EventHandler.class)) {
                         m.invoke(listener, e);
@@ -46,7 +47,7 @@ public class Bukkit {
                     System.out.println("<" + s[0] + "> " + s[1]);
                 }
             } else if (yml.containsKey(w[0])) {
-                plugin.onCommand(e.getPlayer(), new Command(w[0]), w[0], Arrays.copyOfRange(w, 1, w.length));
+                plugin.onCommand(player, new Command(w[0]), w[0], Arrays.copyOfRange(w, 1, w.length));
             }
         }
         plugin.onDisable();
