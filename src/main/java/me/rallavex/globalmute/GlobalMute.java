@@ -25,7 +25,7 @@ public class GlobalMute extends JavaPlugin implements Listener {
     /**
      * True means chat is open. Only /gmute flips it.
      */
-    public boolean chat = true;
+    public volatile boolean chat = true;
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
