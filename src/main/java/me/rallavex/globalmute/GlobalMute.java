@@ -60,7 +60,7 @@ public class GlobalMute extends JavaPlugin implements Listener {
     }
 
     @EventHandler
-    public void on (AsyncPlayerChatEvent e){
+    public void onChat (AsyncPlayerChatEvent e){
         // Runs for every chat message, possibly off the main thread. While muted, only holders of
         // chat.globalmute.bypass get through, and cancelling hides the message from everyone.
         if (!chat && !e.getPlayer().hasPermission("chat.globalmute.bypass")){
