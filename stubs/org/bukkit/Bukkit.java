@@ -1,4 +1,4 @@
-// Stand-in for Bukkit and a server (see README).
+// Stand-in for Bukkit and a server.
 package org.bukkit;
 
 import java.util.*;
@@ -35,8 +35,12 @@ public class Bukkit {
         for (var in = new Scanner(System.in); in.hasNextLine(); ) {
             var s = in.nextLine().split(" ", 2);
             var player = new CommandSender(s[0], List.of(ops).contains(s[0]));
-            var w = s[1].substring(1).split(" ");
-            if (!s[1].startsWith("/")) {
+            if (s[1].startsWith("/")) {
+                var w = s[1].substring(1).split(" ");
+                if (yml.containsKey(w[0])) {
+                    plugin.onCommand(player, new Command(w[0]), w[0], Arrays.copyOfRange(w, 1, w.length));
+                }
+            } else {
                 var e = new AsyncPlayerChatEvent(player);
                 for (var m : listener.getClass().getMethods()) {
                     if (m.isAnnotationPresent(EventHandler.class)) {
@@ -46,8 +50,6 @@ public class Bukkit {
                 if (!e.isCancelled()) {
                     System.out.println("<" + s[0] + "> " + s[1]);
                 }
-            } else if (yml.containsKey(w[0])) {
-                plugin.onCommand(player, new Command(w[0]), w[0], Arrays.copyOfRange(w, 1, w.length));
             }
         }
         plugin.onDisable();
